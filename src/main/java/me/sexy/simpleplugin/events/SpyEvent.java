@@ -1,0 +1,30 @@
+package me.sexy.simpleplugin.events;
+
+import me.sexy.simpleplugin.commands.CommandSpy;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+public class SpyEvent implements Listener {
+
+    @EventHandler
+    public void onPlayerChat(PlayerCommandPreprocessEvent e) {
+        String message = e.getMessage();
+        Player player = e.getPlayer();
+
+        for (Player spies : CommandSpy.spy) {
+            // A message without a slash ends the whole loop, so no spy hears of it.
+            if(!(message.contains("/"))) {
+                return;
+            }
+
+            spies.sendMessage(ChatColor.YELLOW + player.getName() + ChatColor.GREEN + " Used the Command: " + message);
+
+        }
+    }
+
+}
