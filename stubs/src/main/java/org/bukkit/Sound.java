@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12.2 API: only the members SimplePlugin and the stand-in server use.
+package org.bukkit;
+
+public enum Sound {
+	ENTITY_ELDER_GUARDIAN_AMBIENT
+}

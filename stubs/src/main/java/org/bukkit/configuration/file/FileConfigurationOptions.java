@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit 1.12.2 API: only the members SimplePlugin and the stand-in server use.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+
+	private boolean copyDefaults;
+
+	public boolean copyDefaults() {
+		return copyDefaults;
+	}
+
+	public FileConfigurationOptions copyDefaults(boolean value) {
+		copyDefaults = value;
+		return this;
+	}
+}

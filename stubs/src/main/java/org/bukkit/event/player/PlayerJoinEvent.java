@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit 1.12.2 API: only the members SimplePlugin and the stand-in server use.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+
+	private String joinMessage;
+
+	public PlayerJoinEvent(Player playerJoined, String joinMessage) {
+		super(playerJoined);
+		this.joinMessage = joinMessage;
+	}
+
+	public String getJoinMessage() {
+		return joinMessage;
+	}
+
+	public void setJoinMessage(String joinMessage) {
+		this.joinMessage = joinMessage;
+	}
+}
