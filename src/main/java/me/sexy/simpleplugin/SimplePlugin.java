@@ -9,6 +9,7 @@ import me.sexy.simpleplugin.commands.Flight;
 import me.sexy.simpleplugin.commands.Freeze;
 import me.sexy.simpleplugin.commands.Gamemode;
 import me.sexy.simpleplugin.commands.GiveItem;
+import me.sexy.simpleplugin.commands.GiveTools;
 import me.sexy.simpleplugin.commands.Glow;
 import me.sexy.simpleplugin.commands.God;
 import me.sexy.simpleplugin.commands.Heal;
@@ -25,6 +26,7 @@ import me.sexy.simpleplugin.events.JoinMessage;
 import me.sexy.simpleplugin.events.LanguageFilter;
 import me.sexy.simpleplugin.events.MenuClick;
 import me.sexy.simpleplugin.events.PlayerDeath;
+import me.sexy.simpleplugin.events.Recipes;
 import me.sexy.simpleplugin.events.SpyEvent;
 
 import org.bukkit.plugin.PluginManager;
@@ -56,9 +58,11 @@ public class SimplePlugin extends JavaPlugin {
 		getCommand("invsee").setExecutor(new InventorySee());
 		getCommand("spmenu").setExecutor(new SimpleMenu());
 		getCommand("cmdspy").setExecutor(new CommandSpy());
+		getCommand("tools").setExecutor(new GiveTools());
 		
 		registerEvents();
 		registerConfig();
+		new Recipes(this).recpieSuperBow();
 		
 	}
 

@@ -34,7 +34,7 @@ public class Freeze implements CommandExecutor {
 							player.sendMessage(perfix + ChatColor.RED + "Couldnt find player");
 						}else{
 							if(freezing.contains(target.getName())){
-								target.setWalkSpeed(0.1f);
+								target.setWalkSpeed(0.2f);
 								target.setFlySpeed(0.1f);
 								player.sendMessage(perfix + ChatColor.GREEN + "You unfroze: " + target.getName());
 								
@@ -69,7 +69,7 @@ public class Freeze implements CommandExecutor {
 						sender.sendMessage(perfix + ChatColor.RED + "Couldnt find player");
 					}else{
 						if(freezing.contains(target.getName())){
-							target.setWalkSpeed(0.1f);
+							target.setWalkSpeed(0.2f);
 							target.setFlySpeed(0.1f);
 							sender.sendMessage(perfix + ChatColor.GREEN + "You unfroze: " + target.getName());
 							

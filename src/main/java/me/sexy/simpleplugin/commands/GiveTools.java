@@ -23,7 +23,9 @@ public class GiveTools implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("tools")) {
 			// List of tools
-			tools.add("Helios' Bow");
+			if(!tools.contains("Helios' Bow")) {
+				tools.add("Helios' Bow");
+			}
 			// player
 			if(sender instanceof Player) {
 				Player player = (Player) sender;

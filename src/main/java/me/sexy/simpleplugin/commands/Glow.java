@@ -64,10 +64,12 @@ public class Glow implements CommandExecutor{
 								player.sendMessage(perfix + ChatColor.RED + "Couldnt find player");
 							}else {
 								if(glow.contains(target.getName())) {
+									target.setGlowing(false);
 									glow.remove(target.getName());
 									target.sendMessage(perfix + ChatColor.RED + "Youre no longer in glow mode");
 									player.sendMessage(perfix + ChatColor.RED + "Disabled glow mode for: " + target.getName());
 								}else {
+									target.setGlowing(true);
 									glow.add(target.getName());
 									target.sendMessage(perfix + ChatColor.GREEN + "Youre in glow mode");
 									player.sendMessage(perfix + ChatColor.RED + "Enabled glow mode for: " + target.getName());
