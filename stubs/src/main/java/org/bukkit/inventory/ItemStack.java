@@ -98,10 +98,6 @@ public class ItemStack {
 			}
 		}
 
-		public Set<ItemFlag> getItemFlags() {
-			return EnumSet.copyOf(flags);
-		}
-
 		public boolean isUnbreakable() {
 			return unbreakable;
 		}

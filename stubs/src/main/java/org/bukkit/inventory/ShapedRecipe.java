@@ -27,10 +27,6 @@ public class ShapedRecipe implements Recipe {
 		return this;
 	}
 
-	public ItemStack getResult() {
-		return new ItemStack(output);
-	}
-
 	@Override
 	public String toString() {
 		return Arrays.toString(rows) + " " + ingredients + " -> " + output;

@@ -2,7 +2,6 @@
 package org.bukkit.inventory.meta;
 
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
@@ -20,8 +19,6 @@ public interface ItemMeta extends Cloneable {
 	boolean removeEnchant(Enchantment ench);
 
 	void addItemFlags(ItemFlag... itemFlags);
-
-	Set<ItemFlag> getItemFlags();
 
 	boolean isUnbreakable();
 
