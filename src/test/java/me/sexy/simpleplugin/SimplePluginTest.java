@@ -187,6 +187,8 @@ class SimplePluginTest {
 		as(bob, "/speed 3");
 		assertEquals(0.3f, bob.getFlySpeed());
 		assertEquals(0.5f, bob.getWalkSpeed());
+		as(bob, "/speed", "/speed fast");
+		assertEquals(2, Collections.frequency(bob.messages, "/speed <1-10>"));
 	}
 
 	@Test
@@ -273,6 +275,9 @@ class SimplePluginTest {
 		ItemStack bow = alex.getInventory().getItem(0);
 		assertEquals("Helios' Bow", bow.getItemMeta().getDisplayName());
 		assertTrue(bow.getItemMeta().isUnbreakable());
+		as(alex, "/tools", "/tools Helios'");
+		assertEquals("/tools <list|tool name>", last(alex));
+		assertEquals(null, alex.getInventory().getItem(1));
 	}
 
 	@Test
@@ -301,7 +306,7 @@ class SimplePluginTest {
 	@Test
 	void superBowRecipeIsOnTheServer() {
 		server.console("recipes");
-		assertTrue(printed().contains("[!@!, @!@, !@!] {!=STRING, @=STICK} -> BOW x1 \"Super Bow\" {DAMAGE_ALL=50} [] unbreakable"));
+		assertTrue(printed().contains("[!@!, @!@, !@!] {!=STRING, @=STICK} -> BOW x1 \"Super Bow\" {ARROW_DAMAGE=50} [] unbreakable"));
 	}
 
 	@Test

@@ -29,12 +29,15 @@ public class GiveTools implements CommandExecutor {
 			// player
 			if(sender instanceof Player) {
 				Player player = (Player) sender;
+				if(args.length == 0) {
+					return false;
+				}
 				// list tools
 				if(args[0].contains("list")) {
 					player.sendMessage(tools.toString());
 				}
 				// Helios Bow
-				else if(args[0].contains("Helios'") && args[1].contains("Bow")) {
+				else if(args[0].contains("Helios'") && args.length > 1 && args[1].contains("Bow")) {
 					ItemStack item = new ItemStack(Material.BOW, 1);
 					ItemMeta meta = item.getItemMeta();
 					// Fire arrow enchantment at level 1, without ignoring level limits.

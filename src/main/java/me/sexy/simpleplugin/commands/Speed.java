@@ -15,7 +15,15 @@ public class Speed implements CommandExecutor {
 			String perfix = ChatColor.BLUE + "" + ChatColor.BOLD + "SimplePlugin> ";
 			if(sender instanceof Player) {
 				Player player = (Player) sender;
-				int speed = Integer.parseInt(args[0]);
+				if(args.length == 0) {
+					return false;
+				}
+				int speed;
+				try {
+					speed = Integer.parseInt(args[0]);
+				}catch(NumberFormatException e) {
+					return false;
+				}
 				if(speed > 0 && speed < 11) {
 					if(player.isFlying()) {
 						player.setFlySpeed((float)speed / 10f);

@@ -24,7 +24,7 @@ public class Recipes implements Listener{
 		ItemMeta meta = item.getItemMeta();
 
 		// The true flag lets level 50 pass the enchantment's usual level cap.
-		meta.addEnchant(Enchantment.DAMAGE_ALL, 50, true);
+		meta.addEnchant(Enchantment.ARROW_DAMAGE, 50, true);
 
 		meta.setDisplayName("Super Bow");
 		

@@ -3,7 +3,7 @@ package org.bukkit.enchantments;
 
 public class Enchantment {
 
-	public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL", 5);
+	public static final Enchantment ARROW_DAMAGE = new Enchantment("ARROW_DAMAGE", 5);
 	public static final Enchantment ARROW_FIRE = new Enchantment("ARROW_FIRE", 1);
 	public static final Enchantment LURE = new Enchantment("LURE", 3);
 
