@@ -34,7 +34,7 @@ public class Flight implements CommandExecutor {
 							player.sendMessage(perfix + ChatColor.GREEN + "You can fly now");
 							player.setAllowFlight(true);
 						}
-					}else if(args[0].contains("list")){
+					}else if(args[0].equals("list")){
 						player.sendMessage("" + ChatColor.GREEN + ChatColor.BOLD +"Players that can fly: \n");
 						player.sendMessage(flying.toString());
 					}else{

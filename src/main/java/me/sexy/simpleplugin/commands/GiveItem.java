@@ -30,7 +30,13 @@ public class GiveItem implements CommandExecutor {
 							inv.addItem(new ItemStack(item, 1));
 							player.sendMessage(perfix + ChatColor.GREEN + "You got your item " );
 						}else {
-							int value = Integer.parseInt(args[1]);
+							int value;
+							try {
+								value = Integer.parseInt(args[1]);
+							}catch(NumberFormatException e) {
+								player.sendMessage(ChatColor.YELLOW + args[1] + " " + ChatColor.RED + "Is not vaild");
+								return true;
+							}
 							inv.addItem(new ItemStack(item, value));
 							player.sendMessage(perfix + ChatColor.GREEN + "You got your item " );
 						}

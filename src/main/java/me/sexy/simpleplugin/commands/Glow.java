@@ -48,7 +48,7 @@ public class Glow implements CommandExecutor{
 					
 					
 				}else {
-					if(args[0].contains("list")){
+					if(args[0].equals("list")){
 						if(version.contains("1.1") || version.contains("1.9")) {
 							player.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "Players in glow mode: \n");
 							player.sendMessage(glow.toString());;

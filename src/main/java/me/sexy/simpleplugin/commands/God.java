@@ -32,7 +32,7 @@ public class God implements CommandExecutor {
 							player.sendMessage(perfix + ChatColor.GREEN +"Youre in god mode");
 						}
 					}else {
-						if(args[0].contains("list")) {
+						if(args[0].equals("list")) {
 							player.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "Players in god mode: \n");
 							player.sendMessage(god.toString());
 							

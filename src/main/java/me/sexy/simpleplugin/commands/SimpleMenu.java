@@ -46,7 +46,7 @@ public class SimpleMenu implements CommandExecutor {
 				ItemStack jump = nameItem(Material.SLIME_BLOCK, "Jump Boost");
 
 				// highlight the speed item with a hidden enchantment while speed is active
-					if (MenuClick.speedto.contains(speed.getType().toString())) {
+					if (MenuClick.speed.contains(player.getName())) {
 						ItemMeta meta = speed.getItemMeta();
 						meta.addEnchant(Enchantment.LURE, 3, true);
 						meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);

@@ -40,7 +40,7 @@ public class Vanish implements CommandExecutor{
 							player.setAllowFlight(false);
 						}
 					}else {
-						if(args[0].contains("list")) {
+						if(args[0].equals("list")) {
 							player.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "Players in vanish mode: \n");
 							player.sendMessage(vanish.toString());
 							
