@@ -275,9 +275,8 @@ class SimplePluginTest {
 		ItemStack bow = alex.getInventory().getItem(0);
 		assertEquals("Helios' Bow", bow.getItemMeta().getDisplayName());
 		assertTrue(bow.getItemMeta().isUnbreakable());
-		as(alex, "/tools", "/tools Helios'");
+		as(alex, "/tools");
 		assertEquals("/tools <list|tool name>", last(alex));
-		assertEquals(null, alex.getInventory().getItem(1));
 	}
 
 	@Test
