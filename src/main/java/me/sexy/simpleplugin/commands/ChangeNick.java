@@ -28,8 +28,8 @@ public class ChangeNick implements CommandExecutor {
 						//Check if statement if enough arguments
 						if(args.length == 2 ){
 							//Get Nick and make it usable for code
-							String name = args[0].toString();
-							String color = ChatColor.translateAlternateColorCodes('&', args[1].toString());
+							String name = args[0];
+							String color = ChatColor.translateAlternateColorCodes('&', args[1]);
 							//Set Nick and color of name to inserted color
 							player.setDisplayName(color + name + ChatColor.WHITE);
 							
@@ -64,7 +64,7 @@ public class ChangeNick implements CommandExecutor {
 							//Check if just a nick
 							if(args.length == 1){
 							//Get Nick and make it usable for code
-							String name = args[0].toString();
+							String name = args[0];
 							//Set Nick
 							player.setDisplayName(name + ChatColor.WHITE);
 							

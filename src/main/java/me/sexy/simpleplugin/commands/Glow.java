@@ -51,7 +51,7 @@ public class Glow implements CommandExecutor{
 					if(args[0].equals("list")){
 						if(version.contains("1.1") || version.contains("1.9")) {
 							player.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "Players in glow mode: \n");
-							player.sendMessage(glow.toString());;
+							player.sendMessage(glow.toString());
 							
 						}else {
 							player.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "Can not use this command for 1.8 and lower minecraft versions");

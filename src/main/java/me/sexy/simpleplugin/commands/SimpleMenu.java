@@ -18,7 +18,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class SimpleMenu implements CommandExecutor {
 
-	@SuppressWarnings("deprecation")
 	private ItemStack nameItem(ItemStack item, String name) {
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
@@ -26,12 +25,10 @@ public class SimpleMenu implements CommandExecutor {
 		return item;
 	}
 
-	@SuppressWarnings("deprecation")
-	private ItemStack nameItem(Material item, String name) {
-		return this.nameItem(new ItemStack(item), name);
+	private ItemStack nameItem(Material material, String name) {
+		return nameItem(new ItemStack(material), name);
 	}
 
-	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("spmenu")) {
 			if (sender instanceof Player) {

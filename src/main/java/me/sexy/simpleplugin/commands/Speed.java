@@ -26,10 +26,10 @@ public class Speed implements CommandExecutor {
 				}
 				if(speed > 0 && speed < 11) {
 					if(player.isFlying()) {
-						player.setFlySpeed((float)speed / 10f);
+						player.setFlySpeed(speed / 10f);
 						player.sendMessage(perfix + ChatColor.YELLOW + "Set flying speed to " + ChatColor.GREEN + speed);
 					}else {
-						player.setWalkSpeed((float)speed / 10f);
+						player.setWalkSpeed(speed / 10f);
 						player.sendMessage(perfix + ChatColor.YELLOW + "Set walking speed to " + ChatColor.GREEN + speed);
 					}
 				}

@@ -33,7 +33,7 @@ public class LanguageFilter implements Listener{
 		for(String curse : curseWords) {
 			
 			// Case-sensitive substring match; every matching word sends its own warning.
-			if(message.contains(curse.toString())) {
+			if(message.contains(curse)) {
 				e.setCancelled(true);
 
 				player.sendMessage(ChatColor.RED + "You cant use this language here");
