@@ -12,17 +12,17 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 public class SpyEvent implements Listener {
 
     @EventHandler
-    public void onPlayerChat(PlayerCommandPreprocessEvent e) {
+    public void onPlayerCommand(PlayerCommandPreprocessEvent e) {
         String message = e.getMessage();
         Player player = e.getPlayer();
 
-        for (Player spies : CommandSpy.spy) {
+        for (Player spy : CommandSpy.spy) {
             // A message without a slash ends the whole loop, so no spy hears of it.
             if(!(message.contains("/"))) {
                 return;
             }
 
-            spies.sendMessage(ChatColor.YELLOW + player.getName() + ChatColor.GREEN + " Used the Command: " + message);
+            spy.sendMessage(ChatColor.YELLOW + player.getName() + ChatColor.GREEN + " Used the Command: " + message);
 
         }
     }
