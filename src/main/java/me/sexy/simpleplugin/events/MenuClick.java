@@ -23,10 +23,6 @@ public class MenuClick implements Listener {
      * survive only as long as the name matches.
      */
     public static ArrayList<String> speed = new ArrayList<String>();
-    /**
-     * Holds the clicked item's material name, added and removed alongside each speed toggle.
-     */
-    public static ArrayList<String> speedto = new ArrayList<String>();
     public static ArrayList<String> jump = new ArrayList<String>();
     @EventHandler
     public void onMenuClick(InventoryClickEvent e) {
@@ -68,8 +64,6 @@ public class MenuClick implements Listener {
                     meta.removeEnchant(Enchantment.LURE);
                     e.getCurrentItem().setItemMeta(meta);
 
-                    speedto.remove(e.getCurrentItem().getType().toString());
-
                 }else {
 
                     player.setWalkSpeed(0.5F);
@@ -79,8 +73,6 @@ public class MenuClick implements Listener {
                     meta.addEnchant(Enchantment.LURE, 3, true);
                     meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                     e.getCurrentItem().setItemMeta(meta);
-
-                    speedto.add(e.getCurrentItem().getType().toString());
                 }
             }else if(e.getCurrentItem().getType().equals(Material.WORKBENCH)) {
                 // Passing true opens the crafting window without a real workbench block at the
